@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.keyboard.theme.core.util.TypefaceLoader;
+import app.keyboard.font.TypefaceLoader;
 
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.Colorspicker.BanglaKeyboard_GradientView;
@@ -30,7 +30,7 @@ public class FontColorFragment extends Fragment implements SettingsListener {
     public int textSize;
     public int fontIndex;
     /**
-     * Holds the 26 letter keys. Each slot's meaning is set by the lookup order in T.
+     * Holds the 26 letter keys. Each slot's meaning is set by the lookup order in onCreateView.
      */
     public Button[] keyButtons = new Button[26];
     public Button modeKey, symKey, switchLangKey;
@@ -44,9 +44,9 @@ public class FontColorFragment extends Fragment implements SettingsListener {
     public LinearLayout topView;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // prefs and editor are assigned in Q, so Q must run before T or the reads below throw
-        // NullPointerException.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // prefs and editor are assigned in onCreate, so onCreate must run before onCreateView or the
+        // reads below throw NullPointerException.
         View v = inflater.inflate(R.layout.tab_font_color, container, false);
         // An empty string means no text color has been saved.
         textColor = prefs.getString("key_text_color", "");
@@ -194,37 +194,35 @@ public class FontColorFragment extends Fragment implements SettingsListener {
 
 
         if(textColor.equals("")) {
-            int color = z().getColor(R.color.key_text_color_dark);
+            int color = getResources().getColor(R.color.key_text_color_dark);
             topGradient.setColor(color);
         } else {
-            topGradient.setColor(z().getColor(R.color.key_text_color_dark));
+            topGradient.setColor(Color.parseColor(textColor));
         }
 
         return v;
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void Q(Bundle savedInstanceState) {
-        super.Q(savedInstanceState);
-        prefs = PreferenceManager.getDefaultSharedPreferences(p0());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         editor = prefs.edit();
     }
 
-    // Marks the lifecycle call as handled without calling the superclass.
     @Override
-    public void W() {
-        E = true;
+    public void onResume() {
+        super.onResume();
     }
 
-    // Marks the lifecycle call as handled without calling the superclass.
     @Override
-    public void f0() {
-        E = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -238,7 +236,7 @@ public class FontColorFragment extends Fragment implements SettingsListener {
         }
         // Among the non-letter keys, only modeKey gets the text size, and it gets no typeface.
         modeKey.setTextSize(textSize);
-        typeface = TypefaceLoader.load(g(), fontIndex);
+        typeface = TypefaceLoader.getTypeface(getActivity(), fontIndex);
         for (int i = 0;i < keyButtons.length;i++) {
             keyButtons [i].setTypeface(typeface);
         }
@@ -250,9 +248,8 @@ public class FontColorFragment extends Fragment implements SettingsListener {
      */
     public final void applyTextColor(String color){
         for (int i = 0;i < keyButtons.length;i++) {
-            // The test reads the textColor field, not the argument. Keys turn black whenever the
-            // last color loaded by T or loadSettings was empty, whatever color is passed in.
-            if(textColor.equals("")) {
+            // An empty color means none has been saved, and the keys turn black.
+            if(color.equals("")) {
                 keyButtons[i].setTextColor(Color.BLACK);
             } else {
                 // Color.parseColor throws IllegalArgumentException for an unrecognised string.

@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -11,32 +13,32 @@ import java.util.ArrayList;
 /**
  * Pager adapter for the three font tabs: style, size and colour, in that order by position.
  */
-public class FontPagerAdapter extends b.m.b.y {
+public class FontPagerAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList<String> titles;
     /**
      * Fragments keyed by position, held weakly so this map never keeps a fragment alive; a lookup
-     * can yield null. An entry is removed in a() before the base class runs.
+     * can yield null. An entry is removed in destroyItem() before the base class runs.
      */
     public final SparseArray<WeakReference<Fragment>> fragmentRefs =
             new SparseArray<>();
 
-    public FontPagerAdapter(b.m.b.r fm, ArrayList<String> titles) {
+    public FontPagerAdapter(FragmentManager fm, ArrayList<String> titles) {
 
         super(fm);
         this.titles = titles;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         System.out.println("destroyItem()");
         fragmentRefs.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
 
         System.out.println("getCount()");
         // The page count comes from titles, which must have no more entries than the positions k
@@ -45,23 +47,23 @@ public class FontPagerAdapter extends b.m.b.y {
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
 
         System.out.println("getPageTitle()");
         return titles.get(position);
     }
 
     @Override
-    public Object e(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
 
         System.out.println("instantiateItem()");
-        Fragment fragment = (Fragment) super.e(viewGroup, position);
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, position);
         fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
         return fragment;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
 
         System.out.println("getItem()");
         Fragment fragment = null;

@@ -4,11 +4,13 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class KeyboardPagerAdapter extends b.m.b.y {
+public class KeyboardPagerAdapter extends FragmentStatePagerAdapter {
 
 	public ArrayList<String> titles;
 	/**
@@ -17,40 +19,40 @@ public class KeyboardPagerAdapter extends b.m.b.y {
 	 */
 	public final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<WeakReference<Fragment>>();
 
-	public KeyboardPagerAdapter(b.m.b.r fm, ArrayList<String> titles) {
+	public KeyboardPagerAdapter(FragmentManager fm, ArrayList<String> titles) {
 
 		super(fm);
 		this.titles = titles;
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 
 		System.out.println("destroyItem()");
 		fragmentRefs.remove(position);
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 
 		System.out.println("getCount()");
-		// titles must have at most two entries, the positions k handles.
+		// titles must have at most two entries, the positions getItem handles.
 		return titles.size();
 	}
 
 	@Override
-	public CharSequence d(int position) {
+	public CharSequence getPageTitle(int position) {
 
 		System.out.println("getPageTitle()");
 		return titles.get(position);
 	}
 
 	@Override
-	public Object e(ViewGroup viewGroup, int position) {
+	public Object instantiateItem(ViewGroup viewGroup, int position) {
 
 		System.out.println("instantiateItem()");
-		Fragment fragment = (Fragment) super.e(viewGroup, position);
+		Fragment fragment = (Fragment) super.instantiateItem(viewGroup, position);
 		// Records whatever fragment the base class returns for this position, replacing any
 		// earlier entry.
 		fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
@@ -58,7 +60,7 @@ public class KeyboardPagerAdapter extends b.m.b.y {
 	}
 
 	@Override
-	public Fragment k(int position) {
+	public Fragment getItem(int position) {
 
 		System.out.println("getItem()");
 		Fragment fragment = null;

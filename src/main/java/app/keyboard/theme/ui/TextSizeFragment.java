@@ -2,6 +2,7 @@ package app.keyboard.theme.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -47,19 +48,19 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
 
     /**
      * One entry per letter key of the preview. Every loop below dereferences all 26, so each id
-     * looked up in T must exist in the layout.
+     * looked up in onCreateView must exist in the layout.
      */
     public Button[] keyButtons = new Button[26];
 
 
     @Override
-    public View T(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.tab_font_size, container, false);
 
-        prefs = PreferenceManager.getDefaultSharedPreferences(p0());
+        prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
         // One editor is kept and reused for every write in this fragment. Each write is committed
         // at once.
         prefsEditor = prefs.edit();
@@ -191,7 +192,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         }
 
         // Applied with fontIndex as it stands here, which is 0 until loadSettings has run.
-        applyTypeface(g(), fontIndex);
+        applyTypeface(getActivity(), fontIndex);
 
         v.findViewById(R.id.seek_bar_down).setOnClickListener(this);
         v.findViewById(R.id.seek_bar_up).setOnClickListener(this);
@@ -232,8 +233,8 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
     }
 
     @Override
-    public void W() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         // Checking a radio that is not already checked fires the group listener above, which
         // replaces textSize with that preset's fixed size and saves it.
         selectSizeRadio();
@@ -247,13 +248,13 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         textSize = prefs.getInt("keyboard_key_text_size", 15);
         sizeRadioValue = prefs.getString("key_text_size_radio", "medium");
 
-        applyTypeface(g(), fontIndex);
+        applyTypeface(getActivity(), fontIndex);
         for (int i = 0; i < keyButtons.length; i++) {
             if (textColor.equals("")) {
-                int color = z().getColor(R.color.key_text_color_dark);
+                int color = getResources().getColor(R.color.key_text_color_dark);
                 keyButtons[i].setTextColor(color);
             } else {
-                keyButtons[i].setTextColor(z().getColor(R.color.key_text_color_dark));
+                keyButtons[i].setTextColor(Color.parseColor(textColor));
             }
         }
         // Sizes are applied before the radio is checked. If checking changes the selection, the
@@ -269,22 +270,22 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
     }
 
     @Override
-    public void f0() {
-        E = true;
+    public void onPause() {
+        super.onPause();
     }
 
     /**
-     * Maps a size onto one radio by half-open range: 10–11 small, 12–14 medium, 15–17 large, 18–19
-     * huge. Below 10 or from 20 up, nothing is checked and the current selection stays.
+     * Maps a size onto the radio of the nearest preset: 10–12 small, 13–16 medium, 17–18 large,
+     * 19–20 huge. Below 10 or above 20, nothing is checked and the current selection stays.
      */
     public void selectSizeRadio() {
-        if (textSize >= 10 && textSize < 12) {
+        if (textSize >= 10 && textSize < 13) {
             smallRadio.setChecked(true);
-        } else if (textSize >= 12 && textSize < 15) {
+        } else if (textSize >= 13 && textSize < 17) {
             mediumRadio.setChecked(true);
-        } else if (textSize >= 15 && textSize < 18) {
+        } else if (textSize >= 17 && textSize < 19) {
             largeRadio.setChecked(true);
-        } else if (textSize >= 18 && textSize < 20) {
+        } else if (textSize >= 19 && textSize <= 20) {
             hugeRadio.setChecked(true);
         }
     }
@@ -321,8 +322,8 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
     }
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override

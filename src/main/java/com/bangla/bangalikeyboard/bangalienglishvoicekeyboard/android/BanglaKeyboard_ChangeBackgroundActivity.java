@@ -1,0 +1,76 @@
+package com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.android;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.keyboard.theme.ui.ChangeBackgroundAdCallbackA;
+import app.keyboard.theme.ui.ChangeBackgroundAdCallbackB;
+import app.keyboard.theme.ui.ThemePagerAdapter;
+import c.e.b.b.a.InterstitialAd;
+
+import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
+
+/**
+ * The theme screen: the theme list and the background image tab. An interstitial is loaded on
+ * start and shown on a theme pick.
+ */
+public class BanglaKeyboard_ChangeBackgroundActivity extends FragmentActivity {
+    /** The interstitial ready to show; its show callback clears it. */
+    public InterstitialAd loadedAd;
+
+    /** Keeps the ad loaded on start. */
+    public static class PrimaryAdHandler extends InterstitialAd.LoadCallback {
+        public final BanglaKeyboard_ChangeBackgroundActivity this$0;
+
+        public PrimaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd ad) {
+            this$0.loadedAd = ad;
+            ad.setFullScreenContentCallback(new ChangeBackgroundAdCallbackA(this));
+        }
+    }
+
+    /** Keeps an ad loaded again after a pick found none. */
+    public static class SecondaryAdHandler extends InterstitialAd.LoadCallback {
+        public final BanglaKeyboard_ChangeBackgroundActivity this$0;
+
+        public SecondaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void onAdLoaded(InterstitialAd ad) {
+            this$0.loadedAd = ad;
+            ad.setFullScreenContentCallback(new ChangeBackgroundAdCallbackB(this));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pager);
+        ViewPager pager = findViewById(R.id.pager);
+        pager.setAdapter(new ThemePagerAdapter(getSupportFragmentManager(),
+                new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.theme_tabs)))));
+        InterstitialAd.load(new PrimaryAdHandler(this));
+    }
+
+    /**
+     * Shows the loaded ad, or loads one again when there is none.
+     */
+    public void showLoadedAd() {
+        if (loadedAd != null) {
+            loadedAd.show();
+        } else {
+            InterstitialAd.load(new SecondaryAdHandler(this));
+        }
+    }
+}
