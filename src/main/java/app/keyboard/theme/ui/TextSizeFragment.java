@@ -45,6 +45,8 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
     public int fontIndex, theme, textSize;
     public String textColor;
     public String sizeRadioValue;
+    /** True while a radio is checked from code to show the size; the listener then keeps it. */
+    public boolean showingSize;
 
     /**
      * One entry per letter key of the preview. Every loop below dereferences all 26, so each id
@@ -200,6 +202,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         sizeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (showingSize) return;
                 // Each preset maps to a fixed size: small 10, medium 15, large 18, huge 20. This
                 // local does not update the sizeRadioValue field.
                 String sizeRadioValue = null;
@@ -235,8 +238,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
     @Override
     public void onResume() {
         super.onResume();
-        // Checking a radio that is not already checked fires the group listener above, which
-        // replaces textSize with that preset's fixed size and saves it.
+        // Only shows textSize on the radios; a size stepped between presets is kept.
         selectSizeRadio();
     }
 
@@ -257,15 +259,16 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
                 keyButtons[i].setTextColor(Color.parseColor(textColor));
             }
         }
-        // Sizes are applied before the radio is checked. If checking changes the selection, the
-        // listener then overwrites textSize with the preset value.
+        // Sizes are applied before the radio is checked, which keeps the stored size.
         applyTextSize();
         // An empty stored preset counts as medium. Any other unknown value leaves the radios
         // unchanged.
+        showingSize = true;
         if (sizeRadioValue.equals("small")) smallRadio.setChecked(true);
         else if (sizeRadioValue.equals("medium") || sizeRadioValue.equals("")) mediumRadio.setChecked(true);
         else if (sizeRadioValue.equals("large")) largeRadio.setChecked(true);
         else if (sizeRadioValue.equals("huge")) hugeRadio.setChecked(true);
+        showingSize = false;
 
     }
 
@@ -279,6 +282,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
      * 19–20 huge. Below 10 or above 20, nothing is checked and the current selection stays.
      */
     public void selectSizeRadio() {
+        showingSize = true;
         if (textSize >= 10 && textSize < 13) {
             smallRadio.setChecked(true);
         } else if (textSize >= 13 && textSize < 17) {
@@ -288,6 +292,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         } else if (textSize >= 19 && textSize <= 20) {
             hugeRadio.setChecked(true);
         }
+        showingSize = false;
     }
 
     /**

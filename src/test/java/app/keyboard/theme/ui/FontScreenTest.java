@@ -46,7 +46,7 @@ public class FontScreenTest {
     }
 
     @Test
-    public void sizeStepsFromAPresetAndMediumStaysAcrossPauseAndResume() {
+    public void steppedSizeAndPresetsStayAcrossResumeAndReload() {
         open();
         TextSizeFragment size = select(1);
         size.largeRadio.performClick();
@@ -55,6 +55,10 @@ public class FontScreenTest {
         assertEquals(16, size.keyButtons[0].getTextSize(), 0);
         assertEquals("16", size.sizeLabel.getText().toString());
         assertEquals(16, prefs.getInt("keyboard_key_text_size", 0));
+        controller.pause().resume();
+        size.loadSettings();
+        assertEquals(16, prefs.getInt("keyboard_key_text_size", 0));
+        assertEquals(16, size.keyButtons[0].getTextSize(), 0);
 
         size.mediumRadio.performClick();
         controller.pause().resume();
