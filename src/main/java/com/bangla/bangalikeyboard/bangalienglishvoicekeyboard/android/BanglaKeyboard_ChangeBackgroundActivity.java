@@ -11,7 +11,8 @@ import java.util.Arrays;
 import app.keyboard.theme.ui.ChangeBackgroundAdCallbackA;
 import app.keyboard.theme.ui.ChangeBackgroundAdCallbackB;
 import app.keyboard.theme.ui.ThemePagerAdapter;
-import c.e.b.b.a.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
 
@@ -24,7 +25,7 @@ public class BanglaKeyboard_ChangeBackgroundActivity extends FragmentActivity {
     public InterstitialAd loadedAd;
 
     /** Keeps the ad loaded on start. */
-    public static class PrimaryAdHandler extends InterstitialAd.LoadCallback {
+    public static class PrimaryAdHandler extends InterstitialAdLoadCallback {
         public final BanglaKeyboard_ChangeBackgroundActivity this$0;
 
         public PrimaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {
@@ -39,7 +40,7 @@ public class BanglaKeyboard_ChangeBackgroundActivity extends FragmentActivity {
     }
 
     /** Keeps an ad loaded again after a pick found none. */
-    public static class SecondaryAdHandler extends InterstitialAd.LoadCallback {
+    public static class SecondaryAdHandler extends InterstitialAdLoadCallback {
         public final BanglaKeyboard_ChangeBackgroundActivity this$0;
 
         public SecondaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.keyboard.theme.ui.ChangeImageAdLoadCallback;
-import c.e.b.b.a.BannerView;
+import com.google.android.gms.ads.AdView;
 
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
 
@@ -21,7 +21,7 @@ public class BanglaKeyboard_ChangeImageActivity extends Activity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_image);
-        BannerView banner = findViewById(R.id.banner);
+        AdView banner = findViewById(R.id.banner);
         banner.setAdListener(new ChangeImageAdLoadCallback(this));
         banner.loadAd();
         findViewById(R.id.pick_image).setOnClickListener(this);

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import app.keyboard.theme.ui.EnableKeyboardAdLoadCallback;
 import app.keyboard.theme.ui.KeyboardPagerAdapter;
-import c.e.b.b.a.BannerView;
+import com.google.android.gms.ads.AdView;
 
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
 
@@ -29,7 +29,7 @@ public class BanglaKeyboard_EnableKeyboardActivity extends FragmentActivity impl
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new KeyboardPagerAdapter(getSupportFragmentManager(),
                 new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.keyboard_steps)))));
-        BannerView banner = findViewById(R.id.banner);
+        AdView banner = findViewById(R.id.banner);
         banner.setAdListener(new EnableKeyboardAdLoadCallback(this));
         banner.loadAd();
         findViewById(R.id.themes).setOnClickListener(this);

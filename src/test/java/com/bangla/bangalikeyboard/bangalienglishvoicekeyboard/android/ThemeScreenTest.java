@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.keyboard.theme.ui.ThemePagerAdapter;
-import c.e.b.b.a.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bangla.bangalikeyboard.bangalienglishvoicekeyboard.R;
 

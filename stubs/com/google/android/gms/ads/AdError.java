@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK, which is not rebuilt here: no ad is ever fetched or drawn.
- * The error of a failed ad load.
+ * An ad error.
  */
-package c.e.b.b.a;
+package com.google.android.gms.ads;
 
-public class l extends a_2 {
+public class AdError {
 }
