@@ -12,21 +12,21 @@ import android.widget.SeekBar;
 public class DiscreteSeekBar extends SeekBar {
 
     /** Turns the progress into the value the bubble would show. */
-    public interface f_2 {
-        int a(int value);
+    public abstract static class NumericTransformer {
+        public abstract int transform(int value);
     }
 
     /** Progress listener; the callers override nothing of it. */
-    public interface g_2 {
+    public interface OnProgressChangeListener {
     }
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNumericTransformer(f_2 transformer) {
+    public void setNumericTransformer(NumericTransformer transformer) {
     }
 
-    public void setOnProgressChangeListener(g_2 listener) {
+    public void setOnProgressChangeListener(OnProgressChangeListener listener) {
     }
 }

@@ -89,14 +89,14 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         seekBar = v.findViewById(R.id.discrete_seekbar);
         // Identity transform: the bar's displayed value equals its progress, which is the text
         // size in sp.
-        seekBar.setNumericTransformer(new DiscreteSeekBar.f_2() {
+        seekBar.setNumericTransformer(new DiscreteSeekBar.NumericTransformer() {
             @Override
-            public int a(int value) {
-                return value * 1;
+            public int transform(int value) {
+                return value;
             }
         });
 
-        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.g_2() {
+        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 
         });
 
