@@ -31,7 +31,7 @@ public class ChangeBackgroundAdCallbackA extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Clears the activity's loadedAd, so a later show needs a newly loaded ad.
-        owner.this$0.loadedAd = null;
+        owner.activity.loadedAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -26,30 +26,30 @@ public class BanglaKeyboard_ChangeBackgroundActivity extends FragmentActivity {
 
     /** Keeps the ad loaded on start. */
     public static class PrimaryAdHandler extends InterstitialAdLoadCallback {
-        public final BanglaKeyboard_ChangeBackgroundActivity this$0;
+        public final BanglaKeyboard_ChangeBackgroundActivity activity;
 
         public PrimaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            this$0.loadedAd = ad;
+            activity.loadedAd = ad;
             ad.setFullScreenContentCallback(new ChangeBackgroundAdCallbackA(this));
         }
     }
 
     /** Keeps an ad loaded again after a pick found none. */
     public static class SecondaryAdHandler extends InterstitialAdLoadCallback {
-        public final BanglaKeyboard_ChangeBackgroundActivity this$0;
+        public final BanglaKeyboard_ChangeBackgroundActivity activity;
 
         public SecondaryAdHandler(BanglaKeyboard_ChangeBackgroundActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            this$0.loadedAd = ad;
+            activity.loadedAd = ad;
             ad.setFullScreenContentCallback(new ChangeBackgroundAdCallbackB(this));
         }
     }
