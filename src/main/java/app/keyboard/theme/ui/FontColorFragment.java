@@ -52,42 +52,42 @@ public class FontColorFragment extends Fragment implements SettingsListener {
         textColor = prefs.getString("key_text_color", "");
         theme = prefs.getInt("keyboard_theme", 0);
 
-        modeKey = (Button) v.findViewById(R.id.cST);
-        shiftKey = (ImageView) v.findViewById(R.id.shift);
-        deleteKey = (ImageView) v.findViewById(R.id.delete);
-        symKey = (Button) v.findViewById(R.id.sym);
-        switchLangKey = (Button) v.findViewById(R.id.switchLng);
-        spaceKey = (ImageView) v.findViewById(R.id.space);
-        topView = (LinearLayout) v.findViewById(R.id.top_view);
-        topGradient = (BanglaKeyboard_GradientView) v.findViewById(R.id.top);
-        keyButtons[0] = (Button) v.findViewById(R.id.xP);
-        keyButtons[1] = (Button) v.findViewById(R.id.xH);
-        keyButtons[2] = (Button) v.findViewById(R.id.xY);
-        keyButtons[3] = (Button) v.findViewById(R.id.Xha);
-        keyButtons[4] = (Button) v.findViewById(R.id.xYY);
-        keyButtons[5] = (Button) v.findViewById(R.id.xT);
-        keyButtons[6] = (Button) v.findViewById(R.id.xR);
-        keyButtons[7] = (Button) v.findViewById(R.id.xE);
-        keyButtons[8] = (Button) v.findViewById(R.id.xW);
-        keyButtons[9] = (Button) v.findViewById(R.id.xQ);
-        keyButtons[10] = (Button) v.findViewById(R.id.x1L);
-        keyButtons[11] = (Button) v.findViewById(R.id.x1K);
-        keyButtons[12] = (Button) v.findViewById(R.id.x1J);
-        keyButtons[13] = (Button) v.findViewById(R.id.x1H);
-        keyButtons[14] = (Button) v.findViewById(R.id.x1G);
-        keyButtons[15] = (Button) v.findViewById(R.id.x1F);
-        keyButtons[16] = (Button) v.findViewById(R.id.x1D);
-        keyButtons[17] = (Button) v.findViewById(R.id.x1S);
-        keyButtons[18] = (Button) v.findViewById(R.id.x1A);
-        keyButtons[19] = (Button) v.findViewById(R.id.X2lm);
-        keyButtons[20] = (Button) v.findViewById(R.id.x2n);
-        keyButtons[21] = (Button) v.findViewById(R.id.x2B);
-        keyButtons[22] = (Button) v.findViewById(R.id.x2T);
-        keyButtons[23] = (Button) v.findViewById(R.id.x2CH);
-        keyButtons[24] = (Button) v.findViewById(R.id.x2SH);
-        keyButtons[25] = (Button) v.findViewById(R.id.x2Z);
-        nextKey = (ImageView) v.findViewById(R.id.next);
-        keyboardView =(LinearLayout) v.findViewById(R.id.kb_view);
+        modeKey = v.findViewById(R.id.cST);
+        shiftKey = v.findViewById(R.id.shift);
+        deleteKey = v.findViewById(R.id.delete);
+        symKey = v.findViewById(R.id.sym);
+        switchLangKey = v.findViewById(R.id.switchLng);
+        spaceKey = v.findViewById(R.id.space);
+        topView = v.findViewById(R.id.top_view);
+        topGradient = v.findViewById(R.id.top);
+        keyButtons[0] = v.findViewById(R.id.xP);
+        keyButtons[1] = v.findViewById(R.id.xH);
+        keyButtons[2] = v.findViewById(R.id.xY);
+        keyButtons[3] = v.findViewById(R.id.Xha);
+        keyButtons[4] = v.findViewById(R.id.xYY);
+        keyButtons[5] = v.findViewById(R.id.xT);
+        keyButtons[6] = v.findViewById(R.id.xR);
+        keyButtons[7] = v.findViewById(R.id.xE);
+        keyButtons[8] = v.findViewById(R.id.xW);
+        keyButtons[9] = v.findViewById(R.id.xQ);
+        keyButtons[10] = v.findViewById(R.id.x1L);
+        keyButtons[11] = v.findViewById(R.id.x1K);
+        keyButtons[12] = v.findViewById(R.id.x1J);
+        keyButtons[13] = v.findViewById(R.id.x1H);
+        keyButtons[14] = v.findViewById(R.id.x1G);
+        keyButtons[15] = v.findViewById(R.id.x1F);
+        keyButtons[16] = v.findViewById(R.id.x1D);
+        keyButtons[17] = v.findViewById(R.id.x1S);
+        keyButtons[18] = v.findViewById(R.id.x1A);
+        keyButtons[19] = v.findViewById(R.id.X2lm);
+        keyButtons[20] = v.findViewById(R.id.x2n);
+        keyButtons[21] = v.findViewById(R.id.x2B);
+        keyButtons[22] = v.findViewById(R.id.x2T);
+        keyButtons[23] = v.findViewById(R.id.x2CH);
+        keyButtons[24] = v.findViewById(R.id.x2SH);
+        keyButtons[25] = v.findViewById(R.id.x2Z);
+        nextKey = v.findViewById(R.id.next);
+        keyboardView = v.findViewById(R.id.kb_view);
         // Only themes 0 to 4 restyle the preview. Any other stored value keeps the layout's own
         // backgrounds. Cases 3 and 4 apply the same resources.
         switch (theme){
@@ -170,7 +170,7 @@ public class FontColorFragment extends Fragment implements SettingsListener {
                 break;
         }
         // Must be looked up before the next line, which hands it to topGradient.
-        bottomGradient = (BanglaKeyboard_GradientView) v.findViewById(R.id.bottom);
+        bottomGradient = v.findViewById(R.id.bottom);
 
         topGradient.setBrightnessGradientView(bottomGradient);
 
