@@ -41,8 +41,8 @@ public class FontPagerAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
 
         System.out.println("getCount()");
-        // The page count comes from titles, which must have no more entries than the positions k
-        // handles.
+        // The page count comes from titles, which must have no more entries than the positions
+        // getItem handles.
         return titles.size();
     }
 
