@@ -194,8 +194,7 @@ public class FontColorFragment extends Fragment implements SettingsListener {
 
 
         if(textColor.equals("")) {
-            int color = getResources().getColor(R.color.key_text_color_dark);
-            topGradient.setColor(color);
+            topGradient.setColor(getResources().getColor(R.color.key_text_color_dark));
         } else {
             topGradient.setColor(Color.parseColor(textColor));
         }
@@ -229,7 +228,7 @@ public class FontColorFragment extends Fragment implements SettingsListener {
     public void loadSettings() {
         // Defaults are text size 20, font index 0 and an empty color, meaning black keys.
         textSize = prefs.getInt("keyboard_key_text_size", 20);
-        fontIndex = prefs.getInt("keyboard_font", 0);
+        fontIndex = prefs.getInt("keyboard_font", TextSizeFragment.DEFAULT_INDEX);
         textColor = prefs.getString("key_text_color", "");
         for (int i = 0;i < keyButtons.length;i++) {
             keyButtons [i].setTextSize(textSize);

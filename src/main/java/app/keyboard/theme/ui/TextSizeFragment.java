@@ -253,8 +253,7 @@ public class TextSizeFragment extends Fragment implements SettingsListener, View
         applyTypeface(getActivity(), fontIndex);
         for (int i = 0; i < keyButtons.length; i++) {
             if (textColor.equals("")) {
-                int color = getResources().getColor(R.color.key_text_color_dark);
-                keyButtons[i].setTextColor(color);
+                keyButtons[i].setTextColor(getResources().getColor(R.color.key_text_color_dark));
             } else {
                 keyButtons[i].setTextColor(Color.parseColor(textColor));
             }
